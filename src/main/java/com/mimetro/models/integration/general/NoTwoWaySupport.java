@@ -1,0 +1,10 @@
+package com.mimetro.models.integration.general;
+
+/**
+ * Enum whose name() text and ordinal() follow these declarations, so renaming or reordering
+ * changes both.
+ */
+public enum NoTwoWaySupport {
+    SEND_ONE_WAY,
+    FAIL
+}
