@@ -1,0 +1,4 @@
+package com.mimetro.actions;
+
+public class UserActions {
+}

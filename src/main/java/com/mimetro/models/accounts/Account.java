@@ -1,0 +1,4 @@
+package com.mimetro.models.accounts;
+
+public class Account {
+}

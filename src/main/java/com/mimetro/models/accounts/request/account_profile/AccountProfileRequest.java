@@ -1,0 +1,4 @@
+package com.mimetro.models.accounts.request.account_profile;
+
+public class AccountProfileRequest {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.accounts.request.billing_info;
+
+public class ContactInfoRequest {
+}

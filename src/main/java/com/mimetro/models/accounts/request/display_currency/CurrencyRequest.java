@@ -1,0 +1,4 @@
+package com.mimetro.models.accounts.request.display_currency;
+
+public class CurrencyRequest {
+}

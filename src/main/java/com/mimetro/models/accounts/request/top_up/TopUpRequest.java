@@ -1,0 +1,4 @@
+package com.mimetro.models.accounts.request.top_up;
+
+public class TopUpRequest {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.accounts.response.account_profile;
+
+public class IdNameResponseInteger {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.admin_accounts;
+
+public class AdminAccountsTwoWayRequest {
+}

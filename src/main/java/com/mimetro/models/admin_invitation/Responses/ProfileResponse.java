@@ -1,0 +1,4 @@
+package com.mimetro.models.admin_invitation.Responses;
+
+public class ProfileResponse {
+}

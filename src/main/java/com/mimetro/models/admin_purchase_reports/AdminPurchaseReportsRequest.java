@@ -1,0 +1,4 @@
+package com.mimetro.models.admin_purchase_reports;
+
+public class AdminPurchaseReportsRequest {
+}

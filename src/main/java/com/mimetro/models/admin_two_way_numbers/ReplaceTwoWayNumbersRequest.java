@@ -1,0 +1,4 @@
+package com.mimetro.models.admin_two_way_numbers;
+
+public class ReplaceTwoWayNumbersRequest {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.admin_users.request;
+
+public class AdminUserSearchRequest {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.billaccount;
+
+public class PostalAddressType {
+}

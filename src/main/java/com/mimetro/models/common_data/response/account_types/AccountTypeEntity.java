@@ -1,0 +1,4 @@
+package com.mimetro.models.common_data.response.account_types;
+
+public class AccountTypeEntity {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.common_data.response.countries;
+
+public class CountryShortResponse {
+}

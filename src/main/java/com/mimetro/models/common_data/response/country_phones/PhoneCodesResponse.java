@@ -1,0 +1,4 @@
+package com.mimetro.models.common_data.response.country_phones;
+
+public class PhoneCodesResponse {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.common_data.response.country_with_states;
+
+public class AreaCodeWithStateResponse {
+}

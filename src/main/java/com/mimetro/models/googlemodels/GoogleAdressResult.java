@@ -1,0 +1,4 @@
+package com.mimetro.models.googlemodels;
+
+public class GoogleAdressResult {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.integration;
+
+public class IntegrationClass {
+}

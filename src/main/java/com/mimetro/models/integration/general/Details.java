@@ -1,0 +1,4 @@
+package com.mimetro.models.integration.general;
+
+public class Details {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.invitations.request;
+
+public class UpdateUserRequest {
+}

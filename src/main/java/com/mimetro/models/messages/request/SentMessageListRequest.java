@@ -1,0 +1,4 @@
+package com.mimetro.models.messages.request;
+
+public class SentMessageListRequest {
+}

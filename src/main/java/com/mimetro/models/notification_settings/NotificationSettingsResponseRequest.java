@@ -1,0 +1,4 @@
+package com.mimetro.models.notification_settings;
+
+public class NotificationSettingsResponseRequest {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.orders.request;
+
+public class OrderConfirmationRequest {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.orders.response;
+
+public class OrderDetailResponse {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.payment_methods.response;
+
+public class CreditCardResponse {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.report_dashboard.response;
+
+public class DashboardFilterInfo {
+}

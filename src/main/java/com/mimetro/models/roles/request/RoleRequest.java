@@ -1,0 +1,4 @@
+package com.mimetro.models.roles.request;
+
+public class RoleRequest {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.roles.response;
+
+public class RoleId {
+}

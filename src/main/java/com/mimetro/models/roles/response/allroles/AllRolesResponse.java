@@ -1,0 +1,4 @@
+package com.mimetro.models.roles.response.allroles;
+
+public class AllRolesResponse {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.solutions.response;
+
+public class SolutionsList {
+}

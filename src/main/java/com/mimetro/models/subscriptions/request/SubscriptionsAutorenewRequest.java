@@ -1,0 +1,4 @@
+package com.mimetro.models.subscriptions.request;
+
+public class SubscriptionsAutorenewRequest {
+}

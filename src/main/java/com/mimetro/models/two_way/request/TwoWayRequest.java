@@ -1,0 +1,4 @@
+package com.mimetro.models.two_way.request;
+
+public class TwoWayRequest {
+}

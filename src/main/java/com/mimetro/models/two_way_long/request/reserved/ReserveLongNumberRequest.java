@@ -1,0 +1,4 @@
+package com.mimetro.models.two_way_long.request.reserved;
+
+public class ReserveLongNumberRequest {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.two_way_long.response.subscription_plans;
+
+public class NumbersSubscriptionPlans {
+}

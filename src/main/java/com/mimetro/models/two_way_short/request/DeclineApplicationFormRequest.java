@@ -1,0 +1,4 @@
+package com.mimetro.models.two_way_short.request;
+
+public class DeclineApplicationFormRequest {
+}

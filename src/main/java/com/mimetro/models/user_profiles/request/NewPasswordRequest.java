@@ -1,0 +1,4 @@
+package com.mimetro.models.user_profiles.request;
+
+public class NewPasswordRequest {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.users.request.newuser;
+
+public class UserSignupRequest {
+}

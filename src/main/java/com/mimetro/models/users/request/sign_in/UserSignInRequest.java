@@ -1,0 +1,4 @@
+package com.mimetro.models.users.request.sign_in;
+
+public class UserSignInRequest {
+}

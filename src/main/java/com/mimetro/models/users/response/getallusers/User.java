@@ -1,0 +1,4 @@
+package com.mimetro.models.users.response.getallusers;
+
+public class User {
+}

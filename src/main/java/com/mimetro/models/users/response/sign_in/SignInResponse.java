@@ -1,0 +1,4 @@
+package com.mimetro.models.users.response.sign_in;
+
+public class SignInResponse {
+}

@@ -1,0 +1,4 @@
+package com.mimetro.models.users.response.user_cvs;
+
+public class UserCSVResponse {
+}

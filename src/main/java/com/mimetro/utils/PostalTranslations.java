@@ -1,0 +1,4 @@
+package com.mimetro.utils;
+
+public class PostalTranslations {
+}
