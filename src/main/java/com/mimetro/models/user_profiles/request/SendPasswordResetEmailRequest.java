@@ -1,4 +1,14 @@
 package com.mimetro.models.user_profiles.request;
 
 public class SendPasswordResetEmailRequest {
+
+    private String email;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
 }

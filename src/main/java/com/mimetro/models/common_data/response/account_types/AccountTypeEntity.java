@@ -1,4 +1,23 @@
 package com.mimetro.models.common_data.response.account_types;
 
 public class AccountTypeEntity {
+
+    private Integer id;
+    private String name;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }
