@@ -73,6 +73,13 @@ public class StandIn {
         open("/auth/sign-up", "/auth/accounts", "/auth/availability-check", "/admin/auth/sign-in",
                 "/common-data", "/app-config");
         AuthRoutes.register(this);
+        AccountRoutes.register(this);
+        CommonDataRoutes.register(this);
+        PeopleRoutes.register(this);
+        IntegrationRoutes.register(this);
+        TwoWayRoutes.register(this);
+        OrderRoutes.register(this);
+        GeocodingRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
