@@ -76,6 +76,7 @@ public class StandIn {
         AccountRoutes.register(this);
         CommonDataRoutes.register(this);
         PeopleRoutes.register(this);
+        UserRoutes.register(this);
         IntegrationRoutes.register(this);
         TwoWayRoutes.register(this);
         OrderRoutes.register(this);
