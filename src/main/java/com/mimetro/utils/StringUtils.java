@@ -119,7 +119,7 @@ public class StringUtils {
         Response response = RestAssured.given()
                 .log().everything()
 
-                .get("https://maps.googleapis.com/maps/api/geocode/json?address="+countryNameIso+","+PostalTranslations.getStateNameFromAbbreviation(stateAbbreviation)+"&sensor=true_or_false")
+                .get(ConfigApp.GEOCODING_URL+"?address="+countryNameIso+","+PostalTranslations.getStateNameFromAbbreviation(stateAbbreviation)+"&sensor=true_or_false")
 
                 .then()
                 .log().all()
@@ -135,7 +135,7 @@ public class StringUtils {
         for (Result result : RestAssured.given()
                 .log().everything()
 
-                .get("http://maps.googleapis.com/maps/api/geocode/json?latlng="+lat+","+lng+"&sensor=true_or_false")
+                .get(ConfigApp.GEOCODING_URL+"?latlng="+lat+","+lng+"&sensor=true_or_false")
 
                 .then()
                 .log().all()
