@@ -163,7 +163,7 @@ public class StringUtils {
     private static <T> List<T> readListOfObjectsFromCSV(Reader in, Class<T> tClass, boolean byColumnPosition) throws IOException{
         CSVReader reader = new CSVReader(in);
         MappingStrategy strategy;
-        if(byColumnPosition){
+        if(!byColumnPosition){
             strategy = new HeaderColumnNameMappingStrategy();
             ((HeaderColumnNameMappingStrategy) strategy).setType(tClass);
         } else {
