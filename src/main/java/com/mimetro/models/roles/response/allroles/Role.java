@@ -1,5 +1,7 @@
 package com.mimetro.models.roles.response.allroles;
 
+import java.util.List;
+
 public class Role {
 
     private String id;
@@ -10,6 +12,10 @@ public class Role {
      * Boxed, so a role whose answer has no admin flag reads as null.
      */
     private Boolean admin;
+    /**
+     * Answered only when the role is read with details.
+     */
+    private List<String> permissions;
 
     public String getId() {
         return id;
@@ -29,5 +35,9 @@ public class Role {
 
     public Boolean getAdmin() {
         return admin;
+    }
+
+    public List<String> getPermissions() {
+        return permissions;
     }
 }
