@@ -2,6 +2,7 @@ package com.mimetro.actions;
 
 import com.mimetro.models.billaccount.BillingAccountType;
 import com.mimetro.models.payment_methods.request.CreateCreditCardRequest;
+import com.mimetro.utils.ConfigApp;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -24,7 +25,7 @@ public class TractActions extends BaseActionsClass {
 
     String API_VERSION = "1.30";
 
-    String BASE_TRACT_URL = "https://billing.example/t/s/";
+    String BASE_TRACT_URL = ConfigApp.BASE_TRACT_URL;
     /**
      * Built when the instance is created from the base and API_VERSION, so the path ends in
      * "r/1.30". Changing API_VERSION moves this URL only.
