@@ -104,7 +104,7 @@ public class TwoWayNumberRequest{
         }
 
         public TwoWayNumberRequestBuilder withType(TypeEnum type){
-            if(type.equals("SHORT_NUMBER")|| type.equals("LONG_NUMBER")){
+            if(type.name().equals("SHORT_NUMBER")|| type.name().equals("LONG_NUMBER")){
                 twoWayNumberRequest.type = type;
                 return this;
             }else throw new IllegalArgumentException("'"+type+"' is invalid number type, please use: 'SHORT_NUMBER' or 'LONG_NUMBER'");
@@ -165,7 +165,7 @@ public class TwoWayNumberRequest{
     }
 
     public void setType(TypeEnum type){
-        if(type.equals("SHORT_NUMBER")|| type.equals("LONG_NUMBER")){
+        if(type.name().equals("SHORT_NUMBER")|| type.name().equals("LONG_NUMBER")){
             this.type = type;
         } else {
             throw new IllegalArgumentException("'"+type+"' is invalid number type, please use: 'SHORT_NUMBER' or 'LONG_NUMBER'");
