@@ -1,5 +1,7 @@
 package com.mimetro.models.integration;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.mimetro.models.integration.general.Details;
 
 /**
@@ -12,6 +14,17 @@ public class IntegrationClass {
     private Boolean active;
     private Boolean archived;
     private String apiKey;
+
+    public IntegrationClass() {
+    }
+
+    /**
+     * Read from JSON only with an id, so an error body does not pass for an integration.
+     */
+    @JsonCreator
+    public IntegrationClass(@JsonProperty(value = "id", required = true) String id) {
+        this.id = id;
+    }
 
     public String getId() {
         return id;

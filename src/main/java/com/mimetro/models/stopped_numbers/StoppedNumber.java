@@ -34,7 +34,10 @@ public class StoppedNumber {
         this.integrationName = integrationName;
     }
 
-    public long getStoppedDate() {
+    /**
+     * Boxed like the field, so a number not yet stopped (no date) still serializes.
+     */
+    public Long getStoppedDate() {
         return this.stoppedDate;
     }
 
