@@ -221,6 +221,9 @@ public class StandIn {
                 if (last.equals("csv") || last.equals("export")) {
                     return Reply.text(200, "text/csv", csv(filtered(call, members(scope, parent))));
                 }
+                if (members(scope, path).isEmpty() && parent.length() > 0 && !members(scope, parent).isEmpty()) {
+                    return error(404, "id", "Nothing at " + path);
+                }
                 return list(call, path, members(scope, path));
             case "POST":
                 if (segments.length >= 3 && STATE_WORDS.contains(last)) {
