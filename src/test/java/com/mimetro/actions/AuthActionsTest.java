@@ -4,6 +4,7 @@ import com.mimetro.BaseTest;
 import com.mimetro.engines.RequestEngine;
 import com.mimetro.models.ErrorMessage;
 import com.mimetro.models.MessageResponse;
+import com.mimetro.models.auth.response.StatusList;
 import com.mimetro.models.user_profiles.UserProfile;
 import com.mimetro.models.user_profiles.request.GetAccountsRequest;
 import com.mimetro.models.users.request.newuser.UserSignupRequest;
@@ -128,6 +129,8 @@ public class AuthActionsTest extends BaseTest {
         SolutionsActions solutionsActions = new SolutionsActions(engine);
         assertTrue(solutionsActions.getSolutions().getSolutions().contains("TWO_WAY"));
         assertEquals(solutionsActions.getSolutionsWithoutLogin().getStatusCode(), 401);
-        assertEquals(new ApplicationConfigActions(new RequestEngine()).getAppInfo().jsonPath().getString("profile"), "standin");
+        StatusList appInfo = new ApplicationConfigActions(new RequestEngine()).getAppInfo().as(StatusList.class);
+        assertEquals(appInfo.getCentral(), "1.0");
+        assertFalse(appInfo.getMc2());
     }
 }

@@ -1,37 +1,7 @@
 package com.mimetro.models.report_dashboard.response;
 
-import com.mimetro.models.report_dashboard.request.Criteria;
-
 /**
- * One saved filter as read back by its id.
+ * One saved filter as read back by its id: the same fields as an element of the filters list.
  */
-public class FilterDataResponse {
-
-    private String id;
-    private String name;
-    private Criteria criteria;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public Criteria getCriteria() {
-        return criteria;
-    }
-
-    public void setCriteria(Criteria criteria) {
-        this.criteria = criteria;
-    }
+public class FilterDataResponse extends DashboardFilterInfo {
 }
