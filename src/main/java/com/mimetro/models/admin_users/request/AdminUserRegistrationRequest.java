@@ -1,26 +1,13 @@
 package com.mimetro.models.admin_users.request;
 
 /**
- * Sent as query parameters: every field that is not null goes out under its own name, and all
- * start as null. The dates are epoch milliseconds.
+ * The user search's query parameters, bounded by the registration date: the dates are epoch
+ * milliseconds, and like the other fields they are sent only when set.
  */
-public class AdminUserRegistrationRequest {
+public class AdminUserRegistrationRequest extends AdminUserSearchRequest {
 
-    private String email;
     private Long dateFrom;
     private Long dateTo;
-    private Integer pageNumber;
-    private Integer pageSize;
-    private String orderBy;
-    private Boolean asc;
-
-    public String getEmail() {
-        return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
 
     public Long getDateFrom() {
         return dateFrom;
@@ -36,37 +23,5 @@ public class AdminUserRegistrationRequest {
 
     public void setDateTo(Long dateTo) {
         this.dateTo = dateTo;
-    }
-
-    public Integer getPageNumber() {
-        return pageNumber;
-    }
-
-    public void setPageNumber(Integer pageNumber) {
-        this.pageNumber = pageNumber;
-    }
-
-    public Integer getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(Integer pageSize) {
-        this.pageSize = pageSize;
-    }
-
-    public String getOrderBy() {
-        return orderBy;
-    }
-
-    public void setOrderBy(String orderBy) {
-        this.orderBy = orderBy;
-    }
-
-    public Boolean getAsc() {
-        return asc;
-    }
-
-    public void setAsc(Boolean asc) {
-        this.asc = asc;
     }
 }
