@@ -98,6 +98,10 @@ class IntegrationRoutes {
             }
             dayBounds(call);
             List<ObjectNode> rows = reportRows(standIn);
+            String statuses = call.query.get("statuses");
+            String search = call.query.get("searchParam");
+            rows.removeIf(row -> statuses != null && !Arrays.asList(statuses.split(",")).contains(row.path("mc2StatusDescription").asText())
+                    || search != null && !holds(row, search));
             if ("/count".equals(call.param(0))) {
                 return Reply.json(200, JSON.createObjectNode().put("count", standIn.filtered(call, rows).size()));
             }
@@ -169,6 +173,16 @@ class IntegrationRoutes {
                     .put("mc2StatusDescription", message.path("status").asText()));
         }
         return rows;
+    }
+
+    /** Whether one of the row's values contains the text. */
+    static boolean holds(ObjectNode row, String text) {
+        for (JsonNode value : row) {
+            if (value.asText().contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Reads from and to given as M-d-yyyy (as AdminMessagesReportRequest writes them) as whole days. */

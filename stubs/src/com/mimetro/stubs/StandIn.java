@@ -221,7 +221,8 @@ public class StandIn {
                 if (last.equals("csv") || last.equals("export")) {
                     return Reply.text(200, "text/csv", csv(filtered(call, members(scope, parent))));
                 }
-                if (members(scope, path).isEmpty() && parent.length() > 0 && !members(scope, parent).isEmpty()) {
+                // A missing member, or an id (ids are numbers) that the caller's scope doesn't hold.
+                if (members(scope, path).isEmpty() && parent.length() > 0 && (!members(scope, parent).isEmpty() || last.matches("\\d+"))) {
                     return error(404, "id", "Nothing at " + path);
                 }
                 return list(call, path, members(scope, path));
@@ -307,7 +308,10 @@ public class StandIn {
         return "createdAt";
     }
 
-    /** A time given as epoch milliseconds or as yyyy-MM-dd; "null" or nothing leaves it open. */
+    /**
+     * A time given as epoch milliseconds or as yyyy-MM-dd, where a date-only upper bound covers its
+     * whole day; "null" or nothing leaves it open.
+     */
     private static long time(String value, long open) {
         if (value == null || value.isEmpty() || value.equals("null")) {
             return open;
@@ -315,7 +319,9 @@ public class StandIn {
         if (value.matches("-?\\d+")) {
             return Long.parseLong(value);
         }
-        return LocalDate.parse(value.substring(0, 10)).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        LocalDate day = LocalDate.parse(value.substring(0, 10));
+        boolean wholeDay = open == Long.MAX_VALUE && value.length() == 10;
+        return (wholeDay ? day.plusDays(1) : day).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() - (wholeDay ? 1 : 0);
     }
 
     /** A list page: filtered, sorted, paged, and put under the collection's field where it has one. */

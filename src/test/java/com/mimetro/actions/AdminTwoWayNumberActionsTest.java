@@ -30,6 +30,9 @@ public class AdminTwoWayNumberActionsTest extends BaseTest {
         TwoWayNumbersStockResponse stock = admin.getTwoWayNumbersStockSearch(request, TwoWayNumbersStockResponse.class);
         assertTrue(stock.isNumbersInResponseInCorrectStatus("AVAILABLE") && stock.isNumbersSortedBy(false, "ownerCountry"));
         assertTrue(stock.getNumbersWithInvalidType("LONG_NUMBER").isEmpty());
+        request.setOrderBy("number");
+        TwoWayNumbersStockResponse byNumber = admin.getTwoWayNumbersStockSearch(request, TwoWayNumbersStockResponse.class);
+        assertTrue(byNumber.isNumbersSortedBy(false, "number") && !byNumber.isNumbersSortedBy(true, "number"));
         request.setOrderBy("colour");
         assertNotNull(admin.getTwoWayNumbersStockSearch(request).then().statusCode(400).extract().as(TwoWayNumbersErrorResponse.class).getError());
 

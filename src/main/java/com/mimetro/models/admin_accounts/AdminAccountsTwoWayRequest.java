@@ -14,7 +14,7 @@ public class AdminAccountsTwoWayRequest {
 
     /**
      * Returns "?" followed by name=value pairs joined with '&', for example
-     * "?accountName=test&pageNumber=0". With no field set it is "?" alone. Values are not encoded
+     * "?accountName=test&pageNumber=0". With no field set it is an empty string. Values are not encoded
      * here: RestAssured encodes the query of the path it is given.
      */
     public String getParams() {
@@ -24,7 +24,7 @@ public class AdminAccountsTwoWayRequest {
         appendParam(params, "asc", asc);
         appendParam(params, "pageNumber", pageNumber);
         appendParam(params, "pageSize", pageSize);
-        return "?" + params;
+        return params.length() > 0 ? "?" + params : "";
     }
 
     private static void appendParam(StringBuilder params, String name, Object value) {

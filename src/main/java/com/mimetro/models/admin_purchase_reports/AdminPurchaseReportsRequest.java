@@ -31,8 +31,8 @@ public class AdminPurchaseReportsRequest {
     }
 
     /**
-     * The set fields as a query string, for example "?from=2020-01-01&currency=USD"; "?" alone when
-     * none is set. Values are appended unchanged, so they must already be fit for a URL.
+     * The set fields as a query string, for example "?from=2020-01-01&currency=USD"; an empty string
+     * when none is set. Values are appended unchanged, so they must already be fit for a URL.
      */
     public String toGetAsParams() {
         StringBuilder params = new StringBuilder();
@@ -48,6 +48,6 @@ public class AdminPurchaseReportsRequest {
         if (currency != null) {
             params.append("&currency=").append(currency);
         }
-        return "?" + (params.length() > 0 ? params.substring(1) : "");
+        return params.length() > 0 ? "?" + params.substring(1) : "";
     }
 }

@@ -56,8 +56,8 @@ public class TwoWayNumbersStockResponse implements Serializable {
             case "ownerCountry": orderBy = "country.name"; break;
         }
 
-        // The key is split on dots, so "account.name" gives ["account", "name"]. Only keys with a
-        // dot collect values.
+        // The key is split on dots, so "account.name" gives ["account", "name"]. A plain key
+        // collects its own value.
         String[] order = orderBy.split("\\.");
         List<String> list = new ArrayList<>();
         for (Object object :getData()) {
@@ -72,7 +72,7 @@ public class TwoWayNumbersStockResponse implements Serializable {
                             list.add((String) map2.get(order[1]));
                     } else list.add((String) map.get(order[0]));
                 }
-            }
+            } else list.add((String) map.get(order[0]));
 
             }
         return isListSorted(list, asc);
