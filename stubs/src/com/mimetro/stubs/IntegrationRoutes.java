@@ -10,7 +10,6 @@ import com.opencsv.bean.CsvBindByPosition;
 import java.lang.reflect.Field;
 import java.time.Instant;
 import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -185,15 +184,16 @@ class IntegrationRoutes {
         return false;
     }
 
-    /** Reads from and to given as M-d-yyyy (as AdminMessagesReportRequest writes them) as whole days. */
+    /**
+     * Rewrites from and to given as M-d-yyyy (as AdminMessagesReportRequest writes them) as
+     * yyyy-MM-dd, which the store's filter reads as whole days.
+     */
     static void dayBounds(StandIn.Call call) {
         for (String bound : List.of("from", "to")) {
             String value = call.query.get(bound);
             if (value != null && value.matches("\\d{1,2}-\\d{1,2}-\\d{4}")) {
                 String[] parts = value.split("-");
-                LocalDate day = LocalDate.of(Integer.parseInt(parts[2]), Integer.parseInt(parts[0]), Integer.parseInt(parts[1]));
-                long start = (bound.equals("to") ? day.plusDays(1) : day).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
-                call.query.put(bound, String.valueOf(bound.equals("to") ? start - 1 : start));
+                call.query.put(bound, LocalDate.of(Integer.parseInt(parts[2]), Integer.parseInt(parts[0]), Integer.parseInt(parts[1])).toString());
             }
         }
     }

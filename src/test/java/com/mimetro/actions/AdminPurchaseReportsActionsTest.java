@@ -40,11 +40,12 @@ public class AdminPurchaseReportsActionsTest extends BaseTest {
     @Test
     public void unfilteredListsHoldTheBuyersPurchaseAndAccount() {
         String number = OrderActionsTest.boughtNumber();
+        AdminPurchaseReportsActions reports = reports();
         AdminPurchaseReportsRequest none = new AdminPurchaseReportsRequest();
-        Map<?, ?> row = Arrays.stream(reports().getPurchaseReport(none, Map[].class))
+        Map<?, ?> row = Arrays.stream(reports.getPurchaseReport(none, Map[].class))
                 .filter(r -> number.equals(r.get("item"))).findFirst().get();
-        assertTrue(reports().getPurchaseReport(none).jsonPath().getList("item").contains(number));
-        assertTrue(reports().getPurchaseReportAsCsv(none).contains("\"" + number + "\""));
+        assertTrue(reports.getPurchaseReport(none).jsonPath().getList("item").contains(number));
+        assertTrue(reports.getPurchaseReportAsCsv(none).contains("\"" + number + "\""));
         assertTrue(AdminAccountActionsTest.admin().getAdminAccountsTwoWay(new AdminAccountsTwoWayRequest())
                 .jsonPath().getList("accounts.accountName").contains(row.get("accountName")));
     }
