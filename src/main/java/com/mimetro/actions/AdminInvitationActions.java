@@ -32,13 +32,13 @@ public class AdminInvitationActions extends BaseActionsClass{
     }
 
     /**
-     * Takes the first role returned, without checking getAdmin() as confUserProfile does. An empty
-     * role list makes get(0) fail.
+     * Takes the first role whose getAdmin() is true, as confUserProfile does. get() throws
+     * NoSuchElementException when there is none.
      */
     private ArrayList<String> getAdminRoleID(){
         RolesActions rolesActions = new RolesActions(requestEngine);
         ArrayList<String> list = new ArrayList<>();
-        list.add(rolesActions.getAllRoles().get(0).getId());
+        list.add(rolesActions.getAllRoles().stream().filter(role -> role.getAdmin()).findFirst().get().getId());
         return list;
     }
 

@@ -81,8 +81,9 @@ public class StringUtils {
      * FileReader decodes the file with the platform default charset.
      */
     public static <T> List<T> convertCSVStringAsListOfObjects(File csv, Class<T> tClass, boolean byColumnPosition) throws IOException {
-        FileReader in = new FileReader(csv);
-        return readListOfObjectsFromCSV(in, tClass, byColumnPosition);
+        try (FileReader in = new FileReader(csv)) {
+            return readListOfObjectsFromCSV(in, tClass, byColumnPosition);
+        }
     }
 
     /**

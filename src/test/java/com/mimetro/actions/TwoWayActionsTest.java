@@ -32,7 +32,9 @@ public class TwoWayActionsTest extends BaseTest {
         TwoWayNumberRequest owned = TwoWayNumberRequest.getBuilder().withType(TypeEnum.SHORT_NUMBER).withStatus("ACTIVE").build();
         String csv = admin.getTwoWayNumberListList(owned);
         assertTrue(csv.startsWith("id,") && csv.contains("\"" + code + "\"") && !csv.contains("AVAILABLE"), csv);
-        String stock = admin.getTwoWayNumberListResponse(owned.toBuilder().withType(TypeEnum.LONG_NUMBER).withStatus("AVAILABLE").build())
+        TwoWayNumberRequest available = owned.toBuilder().withStatus("AVAILABLE").build();
+        available.setType(TypeEnum.LONG_NUMBER);
+        String stock = admin.getTwoWayNumberListResponse(available)
                 .then().contentType("text/csv").extract().asString();
         assertTrue(stock.contains("\"+1 416 555 0101\"") && !stock.contains("SHORT"), stock);
     }

@@ -4,6 +4,7 @@ import com.mimetro.BaseTest;
 import com.mimetro.utils.CSVUtils.ToArrayListConverter;
 import com.mimetro.utils.CSVUtils.ToDateAsLong;
 import com.opencsv.bean.CsvCustomBindByName;
+import com.opencsv.exceptions.CsvDataTypeMismatchException;
 
 import org.testng.annotations.Test;
 
@@ -11,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.testng.Assert.assertEquals;
+import static org.testng.Assert.*;
 
 public class CSVUtilsTest extends BaseTest {
 
@@ -35,7 +36,8 @@ public class CSVUtilsTest extends BaseTest {
     }
 
     @Test
-    public void unparseableDateIsZero() throws Exception {
-        assertEquals(parse("numbers,date\n[],2020/03/05\n").get(0).date.longValue(), 0L);
+    public void unparseableDateIsRefused() throws Exception {
+        RuntimeException refused = expectThrows(RuntimeException.class, () -> parse("numbers,date\n[],2020/03/05\n"));
+        assertTrue(refused.getCause() instanceof CsvDataTypeMismatchException, refused.toString());
     }
 }

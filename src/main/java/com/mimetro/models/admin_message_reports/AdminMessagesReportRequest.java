@@ -71,9 +71,10 @@ public class AdminMessagesReportRequest {
             params.append("?from="+from);
         }else {
             // Month and day are not zero-padded. For month 3, day 5 of year Y, this gives
-            // "3-5-(Y-1)". The default is stored back into from, so later calls and toString reuse
-            // it.
-            from = LocalDate.now().getMonthOfYear()+"-"+LocalDate.now().getDayOfMonth()+"-"+(new Integer(LocalDate.now().getYear()) - 1);
+            // "3-5-(Y-1)"; from 29 February it gives 28 February. The default is stored back into
+            // from, so later calls and toString reuse it.
+            LocalDate yearAgo = LocalDate.now().minusYears(1);
+            from = yearAgo.getMonthOfYear()+"-"+yearAgo.getDayOfMonth()+"-"+yearAgo.getYear();
             params.append("?from="+from);
         }
         if(to != null){

@@ -24,9 +24,7 @@ public class ToDateAsLong extends AbstractBeanField {
             // 32-01-2020 over to 1 February.
             return formatter.parse(value).getTime();
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new CsvDataTypeMismatchException(value, Long.class, e.getMessage());
         }
-        // Unparseable input returns 0, the same value as the epoch date itself.
-        return 0L;
     }
 }
