@@ -32,8 +32,8 @@ public class AdminInvitationActions extends BaseActionsClass{
     }
 
     /**
-     * Takes the first role whose getAdmin() is true, as confUserProfile does. get() throws
-     * NoSuchElementException when there is none.
+     * Takes the first role whose getAdmin() is true; get() throws NoSuchElementException when there
+     * is none. confUserProfile uses it too.
      */
     private ArrayList<String> getAdminRoleID(){
         RolesActions rolesActions = new RolesActions(requestEngine);
@@ -141,11 +141,7 @@ public class AdminInvitationActions extends BaseActionsClass{
      * role has getAdmin() true. The phone is "+" and 10 random digits, e.g. "+4817263950".
      */
     private ProfileRequest confUserProfile(ProfileRequest newProfile){
-        RolesActions rolesActions = new RolesActions(requestEngine);
-        List<String> roles = new ArrayList<>();
-        roles.add(
-                rolesActions.getAllRoles().stream().filter(role -> role.getAdmin()).findFirst().get().getId()
-        );
+        List<String> roles = getAdminRoleID();
         newProfile.setEmail(StringUtils.generateEmail());
         newProfile.setFirstName("FirstName-"+StringUtils.generateRandomString(8));
         newProfile.setLastName("LastName-"+StringUtils.generateRandomString(8));
