@@ -296,10 +296,9 @@ class AccountRoutes {
     /** Records the account's new state and why, in the shape of ChangedStateReason. */
     private static ObjectNode changeState(ObjectNode account, String state, String reason, String byUser, boolean byAdmin) {
         account.put("state", state);
-        ObjectNode changed = account.putObject("changedStateReason").put("reason", reason)
+        return account.putObject("changedStateReason").put("reason", reason)
                 .put("closedDte", "CLOSED".equalsIgnoreCase(state) ? LocalDate.now().toString() : null)
                 .put("byUser", byUser).put("byAdmin", byAdmin);
-        return changed;
     }
 
     private static boolean contains(JsonNode values, String value) {

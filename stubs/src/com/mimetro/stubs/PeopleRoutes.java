@@ -154,7 +154,7 @@ class PeopleRoutes {
     static synchronized List<ObjectNode> roles(StandIn standIn, String scope) {
         if (SEEDED.add(scope)) {
             for (JsonNode role : standIn.data.get("roles")) {
-                standIn.put(scope, "/roles/" + role.get("id").asText(), (ObjectNode) role.deepCopy());
+                standIn.put(scope, "/roles/" + role.get("id").asText(), role.deepCopy());
             }
         }
         return standIn.members(scope, "/roles");
@@ -256,7 +256,7 @@ class PeopleRoutes {
             if (!errors.isEmpty()) {
                 return Reply.json(400, errors);
             }
-            ObjectNode changes = (ObjectNode) call.body.deepCopy();
+            ObjectNode changes = call.body.deepCopy();
             if (changes.has("roles")) {
                 changes.set("roleIds", changes.remove("roles"));
             }

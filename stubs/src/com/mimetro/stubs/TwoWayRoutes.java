@@ -91,7 +91,7 @@ class TwoWayRoutes {
             if (application == null) {
                 return error(404, "applicationId", "No application " + call.param(0));
             }
-            ObjectNode item = call.body != null && call.body.isObject() ? (ObjectNode) call.body.deepCopy() : JSON.createObjectNode();
+            ObjectNode item = call.body != null && call.body.isObject() ? call.body.deepCopy() : JSON.createObjectNode();
             item.put("item", "Short code for " + application.path("companyName").asText()).put("type", SHORT)
                     .put("applicationId", call.param(0));
             standIn.add(call.scope(), "/orders/items", item);

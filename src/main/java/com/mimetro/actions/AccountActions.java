@@ -103,9 +103,9 @@ public class AccountActions extends BaseActionsClass {
     @Step("Get phone by id (String: {0})")
     public SandboxNumberEntityClass  getPhoneById(String phoneId) {
         SandboxNumberListResponse sandboxNumberListResponse =
-                (SandboxNumberListResponse) getPhoneNumberList(SandboxNumberListResponse.class);
+                getPhoneNumberList(SandboxNumberListResponse.class);
         // get() throws NoSuchElementException when no number in the list has phoneId.
-        return (SandboxNumberEntityClass) sandboxNumberListResponse.getSandboxNumberList().stream()
+        return sandboxNumberListResponse.getSandboxNumberList().stream()
                 .filter(p -> p.getId().equals(phoneId)).findFirst().get();
     }
 

@@ -76,7 +76,7 @@ public class AdminTwoWayNumbersShortActions extends BaseActionsClass {
         try {
             // Only the first number of the first group is returned. An empty list turns the
             // NoSuchElementException into an AssertionError with a readable message.
-            return (TwoWayNumber) requestEngine.getRequest(endpoint).getBody().jsonPath()
+            return requestEngine.getRequest(endpoint).getBody().jsonPath()
                     .getList("numberGroups[0].numbers", TwoWayNumber.class).stream().findFirst().get();
         } catch (NoSuchElementException e) {
             throw new AssertionError("Request return: 'numberGroups' but it is empty.");

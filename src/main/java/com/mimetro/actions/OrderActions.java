@@ -96,8 +96,8 @@ public class OrderActions extends BaseActionsClass {
         twoWayLongActions.reserveTwoWayLongNumbers(new ReserveLongNumberRequest()
                         .countryId(countryId)
                         .numberId(phoneId)
-                        .productId((long) subscriptionPlan.getId().intValue())
-                        .recurringPriceId((long) subscriptionPlan.getRecurringPrice().getId().intValue()),
+                        .productId(subscriptionPlan.getId().longValue())
+                        .recurringPriceId(subscriptionPlan.getRecurringPrice().getId().longValue()),
                 MessageResponse.class);
         return this.getOrderByPhoneId(phoneId);
     }
@@ -121,16 +121,16 @@ public class OrderActions extends BaseActionsClass {
                     twoWayLongActions.reserveTwoWayLongNumbers(new ReserveLongNumberRequest()
                                     .countryId(countryId)
                                     .numberId(phoneId)
-                                    .productId((long) subscriptionPlan.getId().intValue())
-                                    .recurringPriceId((long) subscriptionPlan.getRecurringPrice().getId().intValue()),
+                                    .productId(subscriptionPlan.getId().longValue())
+                                    .recurringPriceId(subscriptionPlan.getRecurringPrice().getId().longValue()),
                             MessageResponse.class).getMessage(), "Numbers are reserved");
             return (T) this.getOrderByPhoneId(phoneId);
         } else if (classToReturns.getTypeName().equals(ErrorMessage.class.getName())) {
             return (T) twoWayLongActions.reserveTwoWayLongNumbers(new ReserveLongNumberRequest()
                             .countryId(countryId)
                             .numberId(phoneId)
-                            .productId((long) subscriptionPlan.getId().intValue())
-                            .recurringPriceId((long) subscriptionPlan.getRecurringPrice().getId().intValue()),
+                            .productId(subscriptionPlan.getId().longValue())
+                            .recurringPriceId(subscriptionPlan.getRecurringPrice().getId().longValue()),
                     ErrorMessage.class);
         } else return null;
     }

@@ -18,7 +18,7 @@ public class TwoWayLongActions extends BaseActionsClass{
     @Step("Get two ways long numbers subscription plans(numberId: {0})")
     public <T> T getTwoWaysLongNumbersSubscriptionPlans(String numberId, Class<T> t) {
         // The single numberId is sent as the whole numberIds value.
-        return (T) requestEngine.getRequest("/two-way/long/subscription-plans?numberIds=" + numberId)
+        return requestEngine.getRequest("/two-way/long/subscription-plans?numberIds=" + numberId)
                 .getBody()
                 .as(t);
     }

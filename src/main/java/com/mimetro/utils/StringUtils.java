@@ -91,12 +91,12 @@ public class StringUtils {
      * nextInt throw.
      */
     public static String getRandomAmericanStateShort(){
-        Integer randomInt = new Random().nextInt(PostalTranslations.getAmericanAbbreviations().size());
+        int randomInt = new Random().nextInt(PostalTranslations.getAmericanAbbreviations().size());
         return new ArrayList<>(PostalTranslations.getAmericanAbbreviations()).get(randomInt);
     }
 
     public static String getRandomCanadianProvinceShort(){
-        Integer randomInt = new Random().nextInt(PostalTranslations.getCanadianAbbreviations().size());
+        int randomInt = new Random().nextInt(PostalTranslations.getCanadianAbbreviations().size());
         return new ArrayList<>(PostalTranslations.getCanadianAbbreviations()).get(randomInt);
     }
 
@@ -107,8 +107,7 @@ public class StringUtils {
         String regex = "[A-Z][0-9][A-Z][0-9][A-Z][0-9]";
         Generex generator = new Generex(regex);
 
-        String result = generator.random();
-        return result;
+        return generator.random();
     }
 
     /**
