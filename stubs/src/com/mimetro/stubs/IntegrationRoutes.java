@@ -105,13 +105,13 @@ class IntegrationRoutes {
                 return Reply.json(200, JSON.createObjectNode().put("count", standIn.filtered(call, rows).size()));
             }
             if ("/csv".equals(call.param(0))) {
-                List<ObjectNode> cells = new ArrayList<>();
+                List<ObjectNode> lines = new ArrayList<>();
                 for (ObjectNode row : standIn.filtered(call, rows)) {
                     ObjectNode line = JSON.createObjectNode();
                     CSV_COLUMNS.forEach(field -> line.put(field.getAnnotation(CsvBindByName.class).column(), row.path(field.getName()).asText()));
-                    cells.add(line);
+                    lines.add(line);
                 }
-                return Reply.text(200, "text/csv", StandIn.csv(cells));
+                return Reply.text(200, "text/csv", StandIn.csv(lines));
             }
             return standIn.list(call, "/admin/messages/report", rows);
         });

@@ -37,9 +37,9 @@ public class AdminInvitationActions extends BaseActionsClass{
      */
     private ArrayList<String> getAdminRoleID(){
         RolesActions rolesActions = new RolesActions(requestEngine);
-        ArrayList<String> list = new ArrayList<>();
-        list.add(rolesActions.getAllRoles().stream().filter(role -> role.getAdmin()).findFirst().get().getId());
-        return list;
+        ArrayList<String> roleIds = new ArrayList<>();
+        roleIds.add(rolesActions.getAllRoles().stream().filter(role -> role.getAdmin()).findFirst().get().getId());
+        return roleIds;
     }
 
     public Response inviteAdminUser(AdminInvitation adminInvitation){
@@ -77,7 +77,7 @@ public class AdminInvitationActions extends BaseActionsClass{
 
     public MessageResponse deleteInvitation(String id){
         // The id is joined straight onto the path instead of filling a placeholder.
-        return (MessageResponse) requestEngine
+        return requestEngine
                 .deleteRequest("/admin/invitations/"+id)
                 .as(MessageResponse.class);
     }
@@ -88,7 +88,7 @@ public class AdminInvitationActions extends BaseActionsClass{
     }
 
     public ErrorMessage getUserProfileErrorMessage(String id){
-        return (ErrorMessage)requestEngine.getRequest(
+        return requestEngine.getRequest(
                 "/admin/invitations/{invitationId}/profile", id)
                 .as(ErrorMessage.class);
     }
@@ -107,7 +107,7 @@ public class AdminInvitationActions extends BaseActionsClass{
         if(newProfile.getEmail() == null) {
             newProfile = confUserProfile(newProfile);
         }
-        return (ProfileResponse)requestEngine.putRequest(
+        return requestEngine.putRequest(
                 "/admin/invitations/{invitationId}/profile", id, newProfile)
                 .as(ProfileResponse.class);
     }

@@ -46,15 +46,15 @@ public class CommonDataActions extends BaseActionsClass {
         final String[] currencies = requestEngine.getRequest("/common-data/billing-currencies/?countryId=" + id).as(String[].class);
         if (currencies.length > 1) {
             // Starting from null keeps a leading '&' off the first element.
-            String r = null;
+            String joined = null;
             for (String c : currencies) {
-                if (r == null) {
-                    r = c;
+                if (joined == null) {
+                    joined = c;
                 } else {
-                    r += "&" + c;
+                    joined += "&" + c;
                 }
             }
-            return r;
+            return joined;
         }
         return currencies[0];
     }
@@ -90,16 +90,16 @@ public class CommonDataActions extends BaseActionsClass {
         Response response = requestEngine.getRequest("/common-data/country-phones");
         // Each "allCountries" entry is a positional array, not an object. Elements 0 and 1 are
         // strings, 2 and 3 are integers, and 4 is a list.
-        List<Object> list = response.getBody().jsonPath().getList("allCountries");
-        List<PhoneCodesResponse> list1 = new ArrayList<>();
-        for (Object o : list) {
+        List<Object> countries = response.getBody().jsonPath().getList("allCountries");
+        List<PhoneCodesResponse> phoneCodes = new ArrayList<>();
+        for (Object o : countries) {
             @SuppressWarnings("unchecked")
-            ArrayList<Object> arrayList = (ArrayList) o;
+            ArrayList<Object> entry = (ArrayList) o;
             // An entry with other types throws ClassCastException, and one with fewer than five
             // elements throws IndexOutOfBoundsException.
-            list1.add(new PhoneCodesResponse((String) arrayList.get(0), (String) arrayList.get(1), (Integer) arrayList.get(2), (Integer) arrayList.get(3), (List) arrayList.get(4)));
+            phoneCodes.add(new PhoneCodesResponse((String) entry.get(0), (String) entry.get(1), (Integer) entry.get(2), (Integer) entry.get(3), (List) entry.get(4)));
         }
-        return list1;
+        return phoneCodes;
     }
 
     @Attachment

@@ -23,7 +23,7 @@ public class IntegrationsActions extends BaseActionsClass {
     @Step("Create integration(name: {0}, description: {1})")
     public IntegrationClass createIntegration(final String name, final String description) {
         IntegrationRequest createIntegrationRequest = new IntegrationRequest();
-        // Fills the Details of a fresh request. The chained setDetails call relies on setName
+        // Fills the Details of a fresh request. The chained setDescription call relies on setName
         // returning the Details instance.
         Details details = createIntegrationRequest.getDetails();
         details.setName(name).setDescription(description);

@@ -39,13 +39,13 @@ public class InvitationsActions extends BaseActionsClass {
     @Step("Invite user(email: {0})")
     public Response inviteUser(String email) {
         BulkInvitationRequest bulkInvitationRequest = new BulkInvitationRequest();
-        ArrayList<Invitation> arrayList = new ArrayList<>();
+        ArrayList<Invitation> invitations = new ArrayList<>();
         // Double-brace initialisation creates an anonymous ArrayList subclass that keeps a
         // reference to this instance.
-        arrayList.add(new Invitation(email).withRoleIds(new ArrayList<String>() {{
+        invitations.add(new Invitation(email).withRoleIds(new ArrayList<String>() {{
             add(rolesActions.getRoleByName("admin").getId());
         }}));
-        bulkInvitationRequest.setInvitations(arrayList);
+        bulkInvitationRequest.setInvitations(invitations);
         return requestEngine.postRequest("/invitations", bulkInvitationRequest);
     }
 
@@ -53,9 +53,9 @@ public class InvitationsActions extends BaseActionsClass {
     @Step("Invite user(email: {0}, rolesIds: {1})")
     public Response inviteUser(String email, ArrayList<String> rolesIds) {
         BulkInvitationRequest bulkInvitationRequest = new BulkInvitationRequest();
-        ArrayList<Invitation> arrayList = new ArrayList<>();
-        arrayList.add(new Invitation(email).withRoleIds(rolesIds));
-        bulkInvitationRequest.setInvitations(arrayList);
+        ArrayList<Invitation> invitations = new ArrayList<>();
+        invitations.add(new Invitation(email).withRoleIds(rolesIds));
+        bulkInvitationRequest.setInvitations(invitations);
         return requestEngine.postRequest("/invitations", bulkInvitationRequest);
     }
 
@@ -80,9 +80,9 @@ public class InvitationsActions extends BaseActionsClass {
     @Step("Invite user with errors(invitationRequest: {0})")
     public ErrorMessage[] inviteUserWithErrors(Invitation invitationRequest) {
         BulkInvitationRequest bulkInvitationRequest = new BulkInvitationRequest();
-        ArrayList<Invitation> arrayList = new ArrayList<>();
-        arrayList.add(invitationRequest);
-        bulkInvitationRequest.setInvitations(arrayList);
+        ArrayList<Invitation> invitations = new ArrayList<>();
+        invitations.add(invitationRequest);
+        bulkInvitationRequest.setInvitations(invitations);
         return requestEngine.postRequest("/invitations", bulkInvitationRequest).as(ErrorMessage[].class);
     }
 
@@ -115,9 +115,9 @@ public class InvitationsActions extends BaseActionsClass {
     @Attachment
     @Step("Update invitation(invitationId: {0}, updateUser: {1})")
     public <T> T updateInvitation(String invitationId, UpdateUserRequest updateUser, Class<T> clazz) {
-        List<String> temp = new ArrayList<>();
-        temp.add(rolesActions.getRoleByName("admin").getId());
-        updateUser.setRoles(temp);
+        List<String> roleIds = new ArrayList<>();
+        roleIds.add(rolesActions.getRoleByName("admin").getId());
+        updateUser.setRoles(roleIds);
         return requestEngine.putRequest("/invitations/{invitationId}/profile", invitationId, updateUser).as(clazz);
     }
 

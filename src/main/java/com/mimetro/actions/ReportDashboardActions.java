@@ -25,9 +25,9 @@ public class ReportDashboardActions extends BaseActionsClass {
     @Attachment
     @Step("Get report dashboard(type: {0})")
     public <T> T getReportDashboard(String type, Class<T> clazz) {
-        Header header = new Header("Accept", "application/json");
-        Header header2 = new Header("Solution", "PLATFORM");
-        return requestEngine.getRequest("/reports?type=" + type, clazz, header, header2);
+        Header acceptHeader = new Header("Accept", "application/json");
+        Header solutionHeader = new Header("Solution", "PLATFORM");
+        return requestEngine.getRequest("/reports?type=" + type, clazz, acceptHeader, solutionHeader);
     }
 
     /**

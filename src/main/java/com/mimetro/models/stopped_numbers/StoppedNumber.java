@@ -27,9 +27,9 @@ public class StoppedNumber {
 
     }
 
-    public StoppedNumber(String accountId, String accountName, String stoppedNumber, String integrationName) {
+    public StoppedNumber(String integrationId, String accountName, String stoppedNumber, String integrationName) {
 
-        this.integrationId = accountId;
+        this.integrationId = integrationId;
         this.stoppedNumber = stoppedNumber;
         this.integrationName = integrationName;
     }

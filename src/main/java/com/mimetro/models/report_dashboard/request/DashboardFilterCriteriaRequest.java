@@ -52,8 +52,8 @@ public class DashboardFilterCriteriaRequest {
         }
 
         private DashboardFilterCriteriaRequestBuilder(
-                DashboardFilterCriteriaRequest twoWayNumberStockRequest) {
-            this.dashboardFilterCriteriaRequest = twoWayNumberStockRequest;
+                DashboardFilterCriteriaRequest dashboardFilterCriteriaRequest) {
+            this.dashboardFilterCriteriaRequest = dashboardFilterCriteriaRequest;
         }
 
         /**

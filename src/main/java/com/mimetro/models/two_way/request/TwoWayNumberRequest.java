@@ -69,8 +69,8 @@ public class TwoWayNumberRequest{
             twoWayNumberRequest = new TwoWayNumberRequest();
         }
 
-        private TwoWayNumberRequestBuilder(TwoWayNumberRequest twoWayNumberStockRequest){
-            this.twoWayNumberRequest = twoWayNumberStockRequest;
+        private TwoWayNumberRequestBuilder(TwoWayNumberRequest twoWayNumberRequest){
+            this.twoWayNumberRequest = twoWayNumberRequest;
         }
 
         public TwoWayNumberRequest build(){

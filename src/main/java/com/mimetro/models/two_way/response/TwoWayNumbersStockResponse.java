@@ -67,9 +67,9 @@ public class TwoWayNumbersStockResponse implements Serializable {
                     // Nested objects arrive as LinkedHashMap. When the first part holds any other
                     // value, that value itself is compared.
                     if (map.get(order[0]).getClass().getSimpleName().equals("LinkedHashMap")) {
-                        HashMap<String, Object> map2 = (HashMap<String, Object>) map.get(order[0]);
-                        if (map2 != null)
-                            list.add((String) map2.get(order[1]));
+                        HashMap<String, Object> nested = (HashMap<String, Object>) map.get(order[0]);
+                        if (nested != null)
+                            list.add((String) nested.get(order[1]));
                     } else list.add((String) map.get(order[0]));
                 }
             } else list.add((String) map.get(order[0]));
@@ -105,9 +105,9 @@ public class TwoWayNumbersStockResponse implements Serializable {
         List<Object> numbersWithInvalidType = new ArrayList<>();
         for (Object map :
                 data) {
-            HashMap<String, ?> newMap = (HashMap<String, ?>) map;
-            if (!newMap.get("type").equals(numberType))
-                numbersWithInvalidType.add(newMap);
+            HashMap<String, ?> number = (HashMap<String, ?>) map;
+            if (!number.get("type").equals(numberType))
+                numbersWithInvalidType.add(number);
         }
         return numbersWithInvalidType;
     }
