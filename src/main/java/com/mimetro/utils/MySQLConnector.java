@@ -28,11 +28,11 @@ public class MySQLConnector {
     /**
      * The newest code sent for the owner id (a sandbox number, an invitation's e-mail, ...), or null.
      */
-    public String getVerificationCodeForNumber(String phoneId) {
+    public String getVerificationCodeForNumber(String owner) {
         try (Connection c = connection;
              PreparedStatement statement = c.prepareStatement(
                      "SELECT code FROM sent_codes WHERE owner = ? ORDER BY id DESC LIMIT 1")) {
-            statement.setString(1, phoneId);
+            statement.setString(1, owner);
             ResultSet resultSet = statement.executeQuery();
             return resultSet.next() ? resultSet.getString(1) : null;
         } catch (SQLException e) {
